@@ -15,6 +15,7 @@ import com.liferay.portal.kernel.service.persistence.impl.BasePersistenceImpl;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The persistence implementation for the company code service.
@@ -83,42 +84,26 @@ public class CompanyCodePersistenceImpl extends BasePersistenceImpl<CompanyCode>
 
     @Override
     protected CompanyCode removeImpl(final CompanyCode companyCode) {
-        Session session = null;
-
-        try {
-            session = openSession();
-
+        return _inSession(session -> {
             session.delete(companyCode);
-        } catch (final Exception e) {
-            throw processException(e);
-        } finally {
-            closeSession(session);
-        }
 
-        return companyCode;
+            return companyCode;
+        });
     }
 
     @Override
-    protected CompanyCode updateImpl(CompanyCode companyCode) {
-        Session session = null;
-
-        try {
-            session = openSession();
-
-            if (companyCode.isNew()) {
-                session.save(companyCode);
-
-                companyCode.setNew(false);
-            } else {
-                companyCode = (CompanyCode) session.merge(companyCode);
+    protected CompanyCode updateImpl(final CompanyCode companyCode) {
+        return _inSession(session -> {
+            if (!companyCode.isNew()) {
+                return (CompanyCode) session.merge(companyCode);
             }
-        } catch (final Exception e) {
-            throw processException(e);
-        } finally {
-            closeSession(session);
-        }
 
-        return companyCode;
+            session.save(companyCode);
+
+            companyCode.setNew(false);
+
+            return companyCode;
+        });
     }
 
     @Override
@@ -139,17 +124,7 @@ public class CompanyCodePersistenceImpl extends BasePersistenceImpl<CompanyCode>
 
     @Override
     public CompanyCode fetchByPrimaryKey(final Serializable primaryKey) {
-        Session session = null;
-
-        try {
-            session = openSession();
-
-            return (CompanyCode) session.get(CompanyCodeImpl.class, primaryKey);
-        } catch (final Exception e) {
-            throw processException(e);
-        } finally {
-            closeSession(session);
-        }
+        return _inSession(session -> (CompanyCode) session.get(CompanyCodeImpl.class, primaryKey));
     }
 
     @Override
@@ -184,11 +159,7 @@ public class CompanyCodePersistenceImpl extends BasePersistenceImpl<CompanyCode>
     }
 
     private <T> List<T> _list(final String sql, final int start, final int end, final Object... params) {
-        Session session = null;
-
-        try {
-            session = openSession();
-
+        return _inSession(session -> {
             final Query q = session.createQuery(sql);
 
             final QueryPos qPos = QueryPos.getInstance(q);
@@ -198,6 +169,16 @@ public class CompanyCodePersistenceImpl extends BasePersistenceImpl<CompanyCode>
             }
 
             return (List<T>) QueryUtil.list(q, getDialect(), start, end);
+        });
+    }
+
+    private <T> T _inSession(final Function<Session, T> function) {
+        Session session = null;
+
+        try {
+            session = openSession();
+
+            return function.apply(session);
         } catch (final Exception e) {
             throw processException(e);
         } finally {
